@@ -1,0 +1,42 @@
+package com.dg.danestaniha;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Shows the splash layout for two seconds, then hands over to MainActivity.
+ */
+public class SplashScreenActivity extends Activity {
+
+    // ================================================================
+    //
+    // OVERRIDDEN METHODS
+    // <editor-fold defaultstate="collapsed">
+    // ================================================================
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen_activity);
+
+        // show the splash for two seconds, then open the main screen
+        Thread timerThread = new Thread(){
+            @Override
+            public void run(){
+                // Runs off the main thread. Any exception, including an interrupted sleep, is
+                // dropped, and the main screen then never opens.
+                try{
+                    sleep(2000);
+                    Intent intent = new Intent( getBaseContext() , MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }catch(Exception e){
+                }
+            }
+        };
+        timerThread.start();
+
+    }
+
+    // </editor-fold>
+}
