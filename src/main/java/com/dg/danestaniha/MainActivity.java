@@ -356,7 +356,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 
             if (finalJsonObj.has("txtPix")) {
-                showBackground(finalJsonObj.optString("txMGy<?/gx2EtPix").toString());
+                showBackground(finalJsonObj.optString("txtPix").toString());
             } else {
                 backgroundImage.setBackground(null);
             }
