@@ -16,7 +16,7 @@ public class AboutActivityTest {
 
     @Test
     public void imgAboutOpensAbout() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.imgAbout).performClick();
         assertEquals(AboutActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -24,7 +24,7 @@ public class AboutActivityTest {
 
     @Test
     public void eachViewOpensItsPageInWebViewActivity() {
-        AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         int[] views = {R.id.btnFacebook, R.id.btnTwitter, R.id.btnLogo};
         String[] pages = {"http://www.facebook.com/examplestudio", "http://www.twitter.com/examplestudio",
                 "http://studio.example/"};

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private String shown() {
         return ((TextView) activity.findViewById(R.id.txtContent)).getText().toString();
@@ -80,7 +80,7 @@ public class MainActivityTest {
             Intent chooser = click(buttons[i]);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             assertEquals(cases[i][0], chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
-            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(cases[i][1], send.getType());
             assertEquals(shown(), send.getStringExtra(Intent.EXTRA_TEXT));

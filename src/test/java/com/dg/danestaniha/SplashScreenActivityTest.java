@@ -29,7 +29,7 @@ public class SplashScreenActivityTest {
     @Test
     public void startsMainActivityAfterTwoSecondsAndFinishes() throws Exception {
         long start = System.nanoTime();
-        SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         Intent intent = nextStarted(splash);
