@@ -9,6 +9,8 @@ import android.os.Bundle;
  */
 public class SplashScreenActivity extends Activity {
 
+    private Thread timerThread;
+
     // ================================================================
     //
     // OVERRIDDEN METHODS
@@ -20,11 +22,11 @@ public class SplashScreenActivity extends Activity {
         setContentView(R.layout.splash_screen_activity);
 
         // show the splash for two seconds, then open the main screen
-        Thread timerThread = new Thread(){
+        timerThread = new Thread(){
             @Override
             public void run(){
-                // Runs off the main thread. Any exception, including an interrupted sleep, is
-                // dropped, and the main screen then never opens.
+                // Runs off the main thread. Any exception, including the interrupted sleep of
+                // onDestroy, is dropped, and the main screen then never opens.
                 try{
                     sleep(2000);
                     Intent intent = new Intent( getBaseContext() , MainActivity.class);
@@ -36,6 +38,13 @@ public class SplashScreenActivity extends Activity {
         };
         timerThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the user left during the splash: open no main screen
+        timerThread.interrupt();
+        super.onDestroy();
     }
 
     // </editor-fold>

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
@@ -35,6 +36,18 @@ public class SplashScreenActivityTest {
         Intent intent = nextStarted(splash);
         assertTrue(System.nanoTime() - start >= 1_900_000_000L);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        // the thread finishes the splash just after starting the main screen
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++)
+            Thread.sleep(50);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoMainScreen() throws Exception {
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).create();
+        controller.get().onBackPressed();
+        controller.destroy();
+
+        assertNull(nextStarted(controller.get()));
     }
 }
