@@ -71,11 +71,11 @@ public class MatrixView extends LinearLayout {
 		float rotationAmount = computeRotation(centerY, parentHeight);
 		float scale = computeScale(centerY, parentHeight);
 
-		Matrix matrix = canvas.getMatrix();
-		matrix.preTranslate(-2 / getWidth(), -2 / getHeight());
+		Matrix matrix = new Matrix();
+		matrix.preTranslate(-getWidth() / 2f, -getHeight() / 2f);
 		matrix.postScale(scale, scale);
 
-		matrix.postTranslate(2 / getWidth(), 2 / getHeight());
+		matrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
 		matrix.postRotate(rotationAmount);
 		canvas.concat(matrix);
 

@@ -29,18 +29,20 @@ public class MatrixViewTest {
     @Test
     public void inTheMiddleDrawsAtScaleFactorUntilted() {
         Bitmap drawn = drawAt(500);
-        assertEquals(Color.RED, drawn.getPixel(1, 88));
-        assertEquals(Color.RED, drawn.getPixel(88, 1));
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(92, 50));
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(50, 92));
+        // 90 px wide, about the centre
+        assertEquals(Color.RED, drawn.getPixel(6, 50));
+        assertEquals(Color.RED, drawn.getPixel(94, 94));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(3, 50));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(50, 97));
     }
 
     @Test
     public void nearTheTopDrawsSmallerAndTilted() {
         Bitmap drawn = drawAt(0);
-        assertEquals(Color.RED, drawn.getPixel(20, 20));
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(60, 30));
+        assertEquals(Color.RED, drawn.getPixel(58, 40));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(50, 70));
         // the left edge leans right going down: -10 degrees
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(2, 40));
+        assertEquals(Color.RED, drawn.getPixel(36, 25));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(36, 60));
     }
 }
