@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.a.a;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.BufferedReader;
@@ -295,7 +295,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
 
         bindViews();
-        a.a(this);
+        FirebaseApp.initializeApp(this);
         // Fetch the Instance ID token; its value is kept out of the log
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("", "Refreshed token: " + (refreshedToken != null ? "received" : "none"));
